@@ -1,0 +1,21 @@
+package earn.money.watch.earn.cric.tap.ActivityClass
+
+import com.startapp.android.publish.adsCommon.Ad
+import com.startapp.android.publish.adsCommon.StartAppAd
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
+
+import unnamed.ProgressHelper
+
+class RewardAdListener(private val ad: StartAppAd) : AdEventListener {
+
+    override fun onReceiveAd(ad: Ad) {
+        // Shows the ad as soon as it loads; the progress is hidden on both success and failure.
+        this.ad.showAd()
+        ProgressHelper.instance.hideProgress()
+
+    }
+
+    override fun onFailedToReceiveAd(ad: Ad) {
+        ProgressHelper.instance.hideProgress()
+    }
+}

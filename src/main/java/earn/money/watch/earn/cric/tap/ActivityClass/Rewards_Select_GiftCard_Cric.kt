@@ -1,0 +1,187 @@
+package earn.money.watch.earn.cric.tap.ActivityClass
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.widget.GridView
+import android.widget.ImageView
+import android.widget.TextView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import butterknife.OnItemClick
+
+import earn.money.watch.earn.cric.tap.AdapterClass.Rewards_Select_GiftCard_Adapter_Cric
+import earn.money.watch.earn.cric.tap.R
+
+import unnamed.InterstitialAdHelper
+import unnamed.NetworkUtils
+import unnamed.PrefsHelper
+import unnamed.RewardCatalog
+import unnamed.RewardKeys
+
+class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
+
+    @BindView(R.id.tv_app_coin)
+    lateinit var tv_coin: TextView
+
+    @BindView(R.id.grid_rewards_select_giftcard_cric)
+    lateinit var grid_select_giftcard: GridView
+
+    @BindView(R.id.iv_back)
+    lateinit var iv_back: ImageView
+
+    @BindView(R.id.tv_activity_title)
+    lateinit var tv_activity_title: TextView
+
+    lateinit var giftCardAdapter: Rewards_Select_GiftCard_Adapter_Cric
+    lateinit var selectGiftCardContext: Context
+    lateinit var requestDialog: Dialog
+    lateinit var moreCoinsView: TextView
+    lateinit var rateUsView: TextView
+    lateinit var descView: TextView
+    lateinit var failedDialog: Dialog
+
+    protected override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        requestWindowFeature(1)
+        setContentView(R.layout.rewards_select_giftcard_cric)
+        ButterKnife.bind(this)
+        selectGiftCardContext = this
+
+        tv_activity_title.text = RewardCatalog.getPaymentMethodNames()[RewardKeys.getStoredValue()]
+
+        setupGrid()
+        initLibrary()
+    }
+
+    private fun setupGrid() {
+        val cardImages = RewardCatalog.getBlankCardIcons()
+        val cardAmounts = RewardCatalog.getRewardAmountLabels()
+        val cardCoinCosts = RewardCatalog.getRewardPointCosts()
+
+        giftCardAdapter = Rewards_Select_GiftCard_Adapter_Cric(selectGiftCardContext, cardImages, cardAmounts, cardCoinCosts)
+        grid_select_giftcard.adapter = giftCardAdapter
+    }
+
+    private fun initLibrary() {
+        InterstitialAdHelper.showInterstitialAd(selectGiftCardContext)
+    }
+
+    @OnClick(R.id.iv_back)
+    fun onClick(view: View) {
+        if (view.id == R.id.iv_back) {
+            finish()
+        }
+    }
+
+    @OnItemClick(R.id.grid_rewards_select_giftcard_cric)
+    internal fun onItemClick(i: Int) {
+        val userCoins = PrefsHelper.getString(selectGiftCardContext, RewardKeys.getAppPointKey(), "0").toInt()
+        val requiredCoins = RewardCatalog.getRewardPointCosts()[i].toInt()
+
+        if (userCoins > requiredCoins) {
+            showRequestDialog()
+            val remainingCoins = userCoins - requiredCoins
+            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.getAppPointKey(), "" + remainingCoins)
+            tv_coin.text = PrefsHelper.getString(selectGiftCardContext, RewardKeys.getAppPointKey(), "0") + " Points"
+        } else {
+            showFailedDialog()
+        }
+    }
+
+    private fun showRequestDialog() {
+        requestDialog = Dialog(selectGiftCardContext)
+        requestDialog.requestWindowFeature(1)
+        requestDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requestDialog.setContentView(R.layout.request_giftcard_cric)
+
+        descView = requestDialog.findViewById(R.id.tv_giftcard_desc) as TextView
+        descView.text = "Thank You, Your Requested Gift Card was successfully generated. your gift card will send your registered email address after 6 -7 working days."
+
+        moreCoinsView = requestDialog.findViewById(R.id.tv_more_coins) as TextView
+        moreCoinsView.setOnClickListener {
+            requestDialog.dismiss()
+            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.getGiftCardRequestKey(), "1")
+            val intent = Intent(selectGiftCardContext, MainActivity_Cric::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+            finish()
+        }
+
+        rateUsView = requestDialog.findViewById(R.id.tv_rateus) as TextView
+        rateUsView.setOnClickListener {
+            requestDialog.dismiss()
+            if (NetworkUtils.isNetworkAvailable(selectGiftCardContext)) {
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                }
+            } else {
+                NetworkUtils.showNoInternetMessage(selectGiftCardContext)
+            }
+        }
+
+        requestDialog.show()
+    }
+
+    private fun showFailedDialog() {
+        failedDialog = Dialog(selectGiftCardContext)
+        failedDialog.requestWindowFeature(1)
+        failedDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        failedDialog.setContentView(R.layout.request_giftcard_failed)
+
+        descView = failedDialog.findViewById(R.id.tv_giftcard_desc) as TextView
+        descView.text = "You don't have enough coins to get this card at the moment. Required a little bit more efforts and you will get it."
+
+        moreCoinsView = failedDialog.findViewById(R.id.tv_more_coins) as TextView
+        moreCoinsView.setOnClickListener {
+            failedDialog.dismiss()
+            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.getGiftCardRequestKey(), "1")
+            val intent = Intent(selectGiftCardContext, MainActivity_Cric::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+            finish()
+        }
+
+        rateUsView = failedDialog.findViewById(R.id.tv_rateus) as TextView
+        rateUsView.setOnClickListener {
+            failedDialog.dismiss()
+            if (NetworkUtils.isNetworkAvailable(selectGiftCardContext)) {
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                }
+            } else {
+                NetworkUtils.showNoInternetMessage(selectGiftCardContext)
+            }
+        }
+
+        failedDialog.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tv_coin.text = PrefsHelper.getString(selectGiftCardContext, RewardKeys.getAppPointKey(), "0") + " Coins"
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+    }
+}

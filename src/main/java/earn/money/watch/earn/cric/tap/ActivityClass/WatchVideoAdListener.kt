@@ -1,0 +1,19 @@
+package earn.money.watch.earn.cric.tap.ActivityClass
+
+import com.startapp.android.publish.adsCommon.Ad
+import com.startapp.android.publish.adsCommon.StartAppAd
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
+
+import unnamed.ProgressHelper
+
+class WatchVideoAdListener(private val startAppAd: StartAppAd) : AdEventListener {
+
+    override fun onReceiveAd(ad: Ad) {
+        startAppAd.showAd()
+        ProgressHelper.hideProgress()
+    }
+
+    override fun onFailedToReceiveAd(ad: Ad) {
+        ProgressHelper.hideProgress()
+    }
+}

@@ -1,0 +1,16 @@
+package earn.money.watch.earn.cric.tap.ConstantClass
+
+import android.app.Application
+import com.startapp.android.publish.adsCommon.StartAppSDK
+import unnamed.ProjectIdHolder
+
+class AppClass : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The SDK starts once per process, before any activity or receiver runs. Its id is passed
+        // as the string form of ProjectIdHolder.projectId.
+        StartAppSDK.init(this,""+ ProjectIdHolder.projectId,true)
+    }
+}

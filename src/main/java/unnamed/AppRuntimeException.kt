@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Unchecked and final. Callers need not declare it.
+ */
+class AppRuntimeException : RuntimeException {
+    constructor() : super()
+
+    constructor(message: String) : super(message)
+}

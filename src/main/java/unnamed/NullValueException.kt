@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open subclass of NullPointerException, so existing NPE handlers also catch it.
+ */
+open class NullValueException : NullPointerException()
