@@ -66,7 +66,7 @@ class AppoftheDayClass_Cric : AppCompatActivity() {
             ""
                     + PrefsHelper.getString(
                 activity_context,
-                RewardKeys.getAppPointKey(), "0"
+                RewardKeys.appPointKey, "0"
             ) + " Coins"
         )
     }

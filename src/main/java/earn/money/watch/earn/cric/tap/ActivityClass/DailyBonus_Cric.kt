@@ -70,7 +70,7 @@ class DailyBonus_Cric : AppCompatActivity() {
 
                     val dailyBonus = PrefsHelper.getString(
                         activity_context,
-                        RewardKeys.getDailyBonusTimeValueKey(),
+                        RewardKeys.dailyBonusTimeValueKey,
                         ""
                     )
 
@@ -104,7 +104,7 @@ class DailyBonus_Cric : AppCompatActivity() {
 
         val dailyBonus = PrefsHelper.getString(
             activity_context,
-            RewardKeys.getDailyBonusTimeValueKey(),
+            RewardKeys.dailyBonusTimeValueKey,
             ""
         )
 
@@ -146,7 +146,7 @@ class DailyBonus_Cric : AppCompatActivity() {
         //get daily bonus hit date
         val bonusHitDate = PrefsHelper.getString(
             activity_context,
-            RewardKeys.getDailyBonusKey(),
+            RewardKeys.dailyBonusKey,
             ""
         )
 
@@ -175,12 +175,12 @@ class DailyBonus_Cric : AppCompatActivity() {
                 //add bonus coins and remove time stamp
                 PrefsHelper.saveString(
                     activity_context,
-                    RewardKeys.getDailyBonusTimeValueKey(), ""
+                    RewardKeys.dailyBonusTimeValueKey, ""
                 )
                 PrefsHelper
                     .saveString(
                         activity_context,
-                        RewardKeys.getDailyBonusKey(),
+                        RewardKeys.dailyBonusKey,
                         ""
                     )
                 addBonusCoins()
@@ -207,7 +207,7 @@ class DailyBonus_Cric : AppCompatActivity() {
         // The dialog is not cancelable, so only Done closes it, and Done also finishes the
         // activity.
         Daily_Bonus_Left.setCancelable(false)
-        Daily_Bonus_Desc = Daily_Bonus_Left.findViewById(R.id.tv_daily_bonus_desc) as TextView
+        Daily_Bonus_Desc = Daily_Bonus_Left.findViewById<View>(R.id.tv_daily_bonus_desc) as TextView
 
         //time elapsed since the last bonus
         val aDot = "" + aHr + ":" + aMin + ":" + aSec
@@ -232,7 +232,7 @@ class DailyBonus_Cric : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Daily_Bonus_Done = Daily_Bonus_Left.findViewById(R.id.tv_daily_bonus_done) as TextView
+        Daily_Bonus_Done = Daily_Bonus_Left.findViewById<View>(R.id.tv_daily_bonus_done) as TextView
         Daily_Bonus_Done.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 finish()
@@ -252,9 +252,9 @@ class DailyBonus_Cric : AppCompatActivity() {
         // The dialog is not cancelable, so the flag, timestamp and coins are recorded only through
         // the Done button below.
         Daily_Bonus_Win.setCancelable(false)
-        Daily_Bonus_Desc = Daily_Bonus_Win.findViewById(R.id.tv_daily_bonus_desc) as TextView
+        Daily_Bonus_Desc = Daily_Bonus_Win.findViewById<View>(R.id.tv_daily_bonus_desc) as TextView
         Daily_Bonus_Desc.text = "You have earn " + selectedCoins + " Coins"
-        Daily_Bonus_Done = Daily_Bonus_Win.findViewById(R.id.tv_daily_bonus_done) as TextView
+        Daily_Bonus_Done = Daily_Bonus_Win.findViewById<View>(R.id.tv_daily_bonus_done) as TextView
         Daily_Bonus_Done.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Daily_Bonus_Win.dismiss();
@@ -267,12 +267,12 @@ class DailyBonus_Cric : AppCompatActivity() {
                 //mark the bonus as taken and store the time
                 PrefsHelper.saveString(
                     activity_context,
-                    RewardKeys.getDailyBonusTimeValueKey(),
+                    RewardKeys.dailyBonusTimeValueKey,
                         "1"
                 )
                 PrefsHelper.saveString(
                     activity_context,
-                    RewardKeys.getDailyBonusKey(),
+                    RewardKeys.dailyBonusKey,
                     currentDateTime
                 )
 
@@ -316,16 +316,16 @@ class DailyBonus_Cric : AppCompatActivity() {
         // non-numeric stored value makes toInt throw.
         var coins: Int = PrefsHelper.getString(
             activity_context,
-            RewardKeys.getAppPointKey(), "0"
-        ).toInt()
+            RewardKeys.appPointKey, "0"
+        )!!.toInt()
         coins += selectedCoins
         PrefsHelper
-            .saveString(activity_context, RewardKeys.getAppPointKey(), "" + coins)
+            .saveString(activity_context, RewardKeys.appPointKey, "" + coins)
         tv_coin.setText(
             ""
                     + PrefsHelper.getString(
                 activity_context,
-                RewardKeys.getAppPointKey(), "0"
+                RewardKeys.appPointKey, "0"
             ) + " Coins"
         )
     }
@@ -336,7 +336,7 @@ class DailyBonus_Cric : AppCompatActivity() {
             ""
                     + PrefsHelper.getString(
                 activity_context,
-                RewardKeys.getAppPointKey(), "0"
+                RewardKeys.appPointKey, "0"
             ) + " Coins"
         )
     }

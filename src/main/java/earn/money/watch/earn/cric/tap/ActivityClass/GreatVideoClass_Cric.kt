@@ -57,7 +57,7 @@ class GreatVideoClass_Cric : AppCompatActivity() {
     }
 
     private fun initSdk() {
-        InterstitialAdHelper.instance.showInterstitialAd(activityContext)
+        InterstitialAdHelper.showInterstitialAd(activityContext)
     }
 
 
@@ -69,17 +69,17 @@ class GreatVideoClass_Cric : AppCompatActivity() {
             R.id.tv_watch_great_video -> {
                 // load ad
 
-                if (NetworkUtils.instance.isNetworkAvailable(activityContext)) {
+                if (NetworkUtils.isNetworkAvailable(activityContext)) {
                     loadRewardedVideo()
                 } else {
-                    NetworkUtils.instance.showNoInternetMessage(activityContext)
+                    NetworkUtils.showNoInternetMessage(activityContext)
                 }
             }
         }
     }
 
     private fun loadRewardedVideo() {
-        ProgressHelper.instance.showProgress(activityContext, "Please wait video is loading.....")
+        ProgressHelper.showProgress(activityContext, "Please wait video is loading.....")
 
         val ad = StartAppAd(activityContext)
         // Only a completed rewarded video opens the win dialog; a failed load shows no dialog and
@@ -101,11 +101,11 @@ class GreatVideoClass_Cric : AppCompatActivity() {
         // coins.
         rewardDialog.setCancelable(false)
 
-        doneButton = rewardDialog.findViewById(R.id.tv_great_video_done) as TextView
+        doneButton = rewardDialog.findViewById<View>(R.id.tv_great_video_done) as TextView
         doneButton.setOnClickListener {
             rewardDialog.dismiss()
             addRewardCoins()
-            InterstitialAdHelper.instance.showInterstitialAd(activityContext)
+            InterstitialAdHelper.showInterstitialAd(activityContext)
         }
 
         rewardDialog.show()
@@ -115,22 +115,22 @@ class GreatVideoClass_Cric : AppCompatActivity() {
     private fun addRewardCoins() {
         // The balance is stored as a string; a non-numeric value makes toInt throw. Example:
         // stored "120" with spinDelay 10 saves "130". Int addition wraps past Int.MAX_VALUE.
-        var coin = PrefsHelper.instance.getString(activityContext, RewardKeys.instance.appPointKey, "0").toInt()
+        var coin = PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0")!!.toInt()
 
-        coin = coin + RewardKeys.instance.spinDelay
+        coin = coin + RewardKeys.spinDelay
 
-        PrefsHelper.instance.saveString(activityContext, RewardKeys.instance.appPointKey, "" + coin)
+        PrefsHelper.saveString(activityContext, RewardKeys.appPointKey, "" + coin)
 
         // Re-reads the saved value rather than using coin, so the label shows exactly what was
         // stored.
-        tv_coin.setText("" + PrefsHelper.instance.getString(activityContext, RewardKeys.instance.appPointKey, "0") + " Coins")
+        tv_coin.setText("" + PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshes the balance whenever the screen comes back to the front, such as after an ad
         // closes.
-        tv_coin.setText("" + PrefsHelper.instance.getString(activityContext, RewardKeys.instance.appPointKey, "0") + " Coins")
+        tv_coin.setText("" + PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
     }
 
     override fun onPause() {

@@ -84,23 +84,23 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
         tv_activity_title.text = "Lucky Spin"
 
         // Set no of lucky spin available
-        if (PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "")!!.equals("", ignoreCase = true))
+        if (PrefsHelper.getString(activity_context, RewardKeys.luckySpinValueKey, "")!!.equals("", ignoreCase = true))
             tv_spin_left.text = "Spin Left : 2"
         else {
-            tv_spin_left.text = "Spin Left : " + PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "")!!
+            tv_spin_left.text = "Spin Left : " + PrefsHelper.getString(activity_context, RewardKeys.luckySpinValueKey, "")!!
         }
 
-        InterstitialAdHelper.instance.showInterstitialAd(activity_context)
+        InterstitialAdHelper.showInterstitialAd(activity_context)
 
         // Check whether a spin cooldown is running
-        if (PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getSpinTimeValueKey(), "")!!.equals("1", ignoreCase = true)) {
+        if (PrefsHelper.getString(activity_context, RewardKeys.spinTimeValueKey, "")!!.equals("1", ignoreCase = true)) {
             checkSpinTime()
         }
 
     }
 
     private fun resetSpinState() {
-        InterstitialAdHelper.instance.showInterstitialAd(activity_context)
+        InterstitialAdHelper.showInterstitialAd(activity_context)
     }
 
     @OnClick(R.id.iv_back, R.id.tv_lucky_spin_now)
@@ -109,14 +109,14 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
             R.id.iv_back -> finish()
             R.id.tv_lucky_spin_now ->
 
-                if (NetworkUtils.instance.isNetworkAvailable(activity_context)) {
+                if (NetworkUtils.isNetworkAvailable(activity_context)) {
                     // Check whether a spin cooldown is running
-                    if (PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getSpinTimeValueKey(), "")!!.equals("", ignoreCase = true))
+                    if (PrefsHelper.getString(activity_context, RewardKeys.spinTimeValueKey, "")!!.equals("", ignoreCase = true))
                         spinWheel()
                     else
                         checkSpinTime()
                 } else {
-                    NetworkUtils.instance.showNoInternetMessage(activity_context)
+                    NetworkUtils.showNoInternetMessage(activity_context)
                 }
         }
     }
@@ -152,7 +152,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
 
         val rotateAnim = RotateAnimation(this.currentRotation, currentRotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
 
-        rotateAnim.fillEnabled = true
+        rotateAnim.isFillEnabled = true
         rotateAnim.fillBefore = true
         // fillAfter keeps the wheel drawn at the end angle once the animation stops.
         rotateAnim.fillAfter = true
@@ -182,22 +182,22 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
         Lucky_Spin_Win.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         Lucky_Spin_Win.setContentView(R.layout.lucky_spin_win_coins)
         Lucky_Spin_Win.setCancelable(false)
-        Lucky_Spin_Desc = Lucky_Spin_Win.findViewById(R.id.tv_lucky_spin_desc) as TextView
+        Lucky_Spin_Desc = Lucky_Spin_Win.findViewById<View>(R.id.tv_lucky_spin_desc) as TextView
         Lucky_Spin_Desc.text = "You Have Earn + " + selectedPrize!!.amount.toString() + " Coins"
-        Lucky_Spin_Done = Lucky_Spin_Win.findViewById(R.id.tv_lucky_spin_done) as TextView
+        Lucky_Spin_Done = Lucky_Spin_Win.findViewById<View>(R.id.tv_lucky_spin_done) as TextView
         Lucky_Spin_Done.setOnClickListener(View.OnClickListener {
             // Check whether this was the last available spin
-            if (PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "")!!.equals("1", ignoreCase = true)) {
-                PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "0")
-                tv_spin_left.text = "Spin Left : " + PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "")!!
+            if (PrefsHelper.getString(activity_context, RewardKeys.luckySpinValueKey, "")!!.equals("1", ignoreCase = true)) {
+                PrefsHelper.saveString(activity_context, RewardKeys.luckySpinValueKey, "0")
+                tv_spin_left.text = "Spin Left : " + PrefsHelper.getString(activity_context, RewardKeys.luckySpinValueKey, "")!!
                 // Same pattern as checkSpinTime so the stored time parses back; it is in the
                 // device time zone.
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                 val calendar = Calendar.getInstance()
                 val Spin_Time_Value = dateFormat.format(calendar.time)
 
-                PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getSpinTimeValueKey(), "1")
-                PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getSpinKey(), Spin_Time_Value)
+                PrefsHelper.saveString(activity_context, RewardKeys.spinTimeValueKey, "1")
+                PrefsHelper.saveString(activity_context, RewardKeys.spinKey, Spin_Time_Value)
 
                 val alarmManager = activity_context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val alarmIntent = Intent(activity_context, LuckyWheelReceiver_Cric::class.java)
@@ -208,7 +208,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
 
                 Lucky_Spin_Win.dismiss()
 
-                ProgressHelper.instance.showProgress(activity_context, "Please wait video is loading.....")
+                ProgressHelper.showProgress(activity_context, "Please wait video is loading.....")
                 val startAppAd = StartAppAd(activity_context)
 
                 startAppAd.setVideoListener(object : VideoListener {
@@ -220,31 +220,31 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
                 startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
                     override fun onReceiveAd(ad: Ad) {
                         startAppAd.showAd() // show the ad.
-                        ProgressHelper.instance.hideProgress()
+                        ProgressHelper.hideProgress()
                     }
 
                     override fun onFailedToReceiveAd(ad: Ad) {
-                        ProgressHelper.instance.hideProgress()
+                        ProgressHelper.hideProgress()
                     }
                 })
             } else {
                 resetSpinState()
-                PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "1")
-                tv_spin_left.text = "Spin Left : " + PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getLuckySpinValueKey(), "")!!
+                PrefsHelper.saveString(activity_context, RewardKeys.luckySpinValueKey, "1")
+                tv_spin_left.text = "Spin Left : " + PrefsHelper.getString(activity_context, RewardKeys.luckySpinValueKey, "")!!
                 Lucky_Spin_Win.dismiss()
             }
             // Add prize amount to the total coins
             addPrizeToCoins()
-            tv_coin.text = PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getAppPointKey(), "0") + " Coins"
+            tv_coin.text = PrefsHelper.getString(activity_context, RewardKeys.appPointKey, "0") + " Coins"
         })
         Lucky_Spin_Win.show()
     }
 
     private fun addPrizeToCoins() {
         // toInt() throws if the stored value is not a plain integer.
-        var coins: Int = PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getAppPointKey(), "0").toInt()
+        var coins: Int = PrefsHelper.getString(activity_context, RewardKeys.appPointKey, "0")!!.toInt()
         coins = (coins + selectedPrize!!.amount)
-        PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getAppPointKey(), "" + coins)
+        PrefsHelper.saveString(activity_context, RewardKeys.appPointKey, "" + coins)
 
     }
 
@@ -256,7 +256,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         val strDate = dateFormat.format(calendar.time)
 
-        val spin_time = PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getSpinKey(), "")
+        val spin_time = PrefsHelper.getString(activity_context, RewardKeys.spinKey, "")
         val df = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         try {
@@ -273,8 +273,8 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
             // Once two hours have passed, the marker and stored time are cleared, so the next
             // click spins straight away.
             if (hours >= 2) {
-                PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getSpinTimeValueKey(), "")
-                PrefsHelper.instance.saveString(activity_context, RewardKeys.instance.getSpinKey(), "")
+                PrefsHelper.saveString(activity_context, RewardKeys.spinTimeValueKey, "")
+                PrefsHelper.saveString(activity_context, RewardKeys.spinKey, "")
                 // Runs before spinWheel picks a new prize, so the amount credited is the one kept
                 // from the last spin.
                 addPrizeToCoins()
@@ -293,7 +293,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
         Lucky_Spin_Time_Left.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         Lucky_Spin_Time_Left.setContentView(R.layout.lucky_spin_time_left)
         Lucky_Spin_Time_Left.setCancelable(false)
-        Lucky_Spin_Desc = Lucky_Spin_Time_Left.findViewById(R.id.tv_lucky_spin_desc) as TextView
+        Lucky_Spin_Desc = Lucky_Spin_Time_Left.findViewById<View>(R.id.tv_lucky_spin_desc) as TextView
 
         // Parts are unpadded, e.g. "0:45:10"; SimpleDateFormat is lenient by default, so HH:mm:ss
         // still parses them.
@@ -317,7 +317,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        Lucky_Spin_Done = Lucky_Spin_Time_Left.findViewById(R.id.tv_lucky_spin_done) as TextView
+        Lucky_Spin_Done = Lucky_Spin_Time_Left.findViewById<View>(R.id.tv_lucky_spin_done) as TextView
         Lucky_Spin_Done.setOnClickListener(View.OnClickListener {
             // The dialog is not cancelable, so this button is the only way out, and it closes the
             // screen too.
@@ -330,7 +330,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin.text = PrefsHelper.instance.getString(activity_context, RewardKeys.instance.getAppPointKey(), "0") + " Coins"
+        tv_coin.text = PrefsHelper.getString(activity_context, RewardKeys.appPointKey, "0") + " Coins"
     }
 
     override fun onPause() {

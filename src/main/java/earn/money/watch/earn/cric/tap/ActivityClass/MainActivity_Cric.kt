@@ -60,7 +60,7 @@ class MainActivity_Cric : AppCompatActivity() {
 
         // An empty stored gift-card request value means none is pending. A non-empty value is
         // reset to empty here, so the next launch takes the first branch.
-        val giftCardRequested = PrefsHelper.getString(this@MainActivity_Cric, RewardKeys.getGiftCardRequestKey(), "")
+        val giftCardRequested = PrefsHelper.getString(this@MainActivity_Cric, RewardKeys.giftCardRequestKey, "")
         if(giftCardRequested!!.equals("", ignoreCase = true)) {
             StartAppAd.showSplash(
                 this@MainActivity_Cric, savedInstanceState,
@@ -72,7 +72,7 @@ class MainActivity_Cric : AppCompatActivity() {
             )
         }
         else{
-            PrefsHelper.saveString(this@MainActivity_Cric, RewardKeys.getGiftCardRequestKey(), "")
+            PrefsHelper.saveString(this@MainActivity_Cric, RewardKeys.giftCardRequestKey, "")
         }
             StartAppAd.showSplash(
             this@MainActivity_Cric, savedInstanceState,
@@ -99,7 +99,7 @@ class MainActivity_Cric : AppCompatActivity() {
 
         // An empty welcome-point flag means the bonus has not been shown yet. Both dialog buttons
         // store "1", so the dialog appears once.
-        val welcomePointStatus = PrefsHelper.getString(mainContext, RewardKeys.getWelcomePointKey(), "")
+        val welcomePointStatus = PrefsHelper.getString(mainContext, RewardKeys.welcomePointKey, "")
         if(welcomePointStatus!!.equals("",ignoreCase = true)){
             showWelcomeDialog()
         }
@@ -121,7 +121,7 @@ class MainActivity_Cric : AppCompatActivity() {
 
     private fun setupGridAdapter() {
 
-        val offerIconList = RewardCatalog.getOfferIcons()
+        val offerIconList = RewardCatalog.offerIcons
         mainOfferAdapter = MainOfferClass_Cric(mainContext, offerIconList)
 
         gridview.adapter = mainOfferAdapter
@@ -142,19 +142,19 @@ class MainActivity_Cric : AppCompatActivity() {
         welcomeBonusDialog.setContentView(R.layout.welcome_bonus)
         welcomeBonusDialog.setCancelable(false)
 
-        closeIcon = welcomeBonusDialog.findViewById(R.id.iv_close) as ImageView
+        closeIcon = welcomeBonusDialog.findViewById<View>(R.id.iv_close) as ImageView
         closeIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 welcomeBonusDialog.dismiss()
-                PrefsHelper.saveString(mainContext, RewardKeys.getWelcomePointKey(), "1")
+                PrefsHelper.saveString(mainContext, RewardKeys.welcomePointKey, "1")
             }
         })
 
-        welcomeWatchVideoText = welcomeBonusDialog.findViewById(R.id.tv_welcome_watch_video) as TextView
+        welcomeWatchVideoText = welcomeBonusDialog.findViewById<View>(R.id.tv_welcome_watch_video) as TextView
         welcomeWatchVideoText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 welcomeBonusDialog.dismiss()
-                PrefsHelper.saveString(mainContext, RewardKeys.getWelcomePointKey(), "1")
+                PrefsHelper.saveString(mainContext, RewardKeys.welcomePointKey, "1")
                 // The progress indicator stays up until the ad load reports either success or
                 // failure.
                 ProgressHelper.showProgress(mainContext, "Please wait video is loading.....")
@@ -188,14 +188,14 @@ class MainActivity_Cric : AppCompatActivity() {
      */
     private fun addBonusCoins() {
 
-        val coins = Integer.parseInt(PrefsHelper.getString(mainContext, RewardKeys.getAppPointKey(), "0"))
-        val addCoins = coins + RewardKeys.getDefaultDelay()
-        PrefsHelper.saveString(mainContext, RewardKeys.getAppPointKey(), "" + addCoins)
+        val coins = Integer.parseInt(PrefsHelper.getString(mainContext, RewardKeys.appPointKey, "0"))
+        val addCoins = coins + RewardKeys.defaultDelay
+        PrefsHelper.saveString(mainContext, RewardKeys.appPointKey, "" + addCoins)
 
     }
 
     /**
-     * Positions follow the order of RewardCatalog.getOfferIcons(). Each tile checks connectivity
+     * Positions follow the order of RewardCatalog.offerIcons. Each tile checks connectivity
      * first and otherwise shows the no-internet message. Positions above 8 do nothing.
      */
     @OnItemClick(R.id.grid_main_cric)
@@ -280,6 +280,6 @@ class MainActivity_Cric : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        tv_coin.text = ""+PrefsHelper.getString(mainContext, RewardKeys.getAppPointKey(), "0") + " Coins"
+        tv_coin.text = ""+PrefsHelper.getString(mainContext, RewardKeys.appPointKey, "0") + " Coins"
     }
 }

@@ -11,11 +11,11 @@ class RewardAdListener(private val ad: StartAppAd) : AdEventListener {
     override fun onReceiveAd(ad: Ad) {
         // Shows the ad as soon as it loads; the progress is hidden on both success and failure.
         this.ad.showAd()
-        ProgressHelper.instance.hideProgress()
+        ProgressHelper.hideProgress()
 
     }
 
     override fun onFailedToReceiveAd(ad: Ad) {
-        ProgressHelper.instance.hideProgress()
+        ProgressHelper.hideProgress()
     }
 }

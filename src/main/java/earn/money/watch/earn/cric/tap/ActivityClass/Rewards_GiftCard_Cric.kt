@@ -67,7 +67,7 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
 
     private fun setupGridAdapter() {
 
-        val offerIconList = RewardCatalog.getGiftCardIcons()
+        val offerIconList = RewardCatalog.giftCardIcons
         rewardsAdapter = Rewards_Giftcard_Adapter_Cric(context, offerIconList)
 
         grid_rewards_giftcard.adapter = rewardsAdapter
@@ -84,7 +84,7 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
             val giftCardSelect = Intent(context, Rewards_Select_GiftCard_Cric::class.java)
             // The index is passed through RewardKeys, not as an Intent extra, so it must be set
             // before startActivity.
-            RewardKeys.setStoredValue(position)
+            RewardKeys.storedValue = position
             startActivity(giftCardSelect)
         }else{
             NetworkUtils.showNoInternetMessage(context)
@@ -95,6 +95,6 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
         super.onResume()
         // The balance is re-read on resume, so coins spent or earned on the next screen show up on
         // return.
-        tv_coin.text = ""+PrefsHelper.getString(context, RewardKeys.getAppPointKey(), "0") + " Coins"
+        tv_coin.text = ""+PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
     }
 }

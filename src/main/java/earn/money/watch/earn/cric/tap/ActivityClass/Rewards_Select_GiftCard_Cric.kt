@@ -57,16 +57,16 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         ButterKnife.bind(this)
         selectGiftCardContext = this
 
-        tv_activity_title.text = RewardCatalog.getPaymentMethodNames()[RewardKeys.getStoredValue()]
+        tv_activity_title.text = RewardCatalog.paymentMethodNames[RewardKeys.storedValue]
 
         setupGrid()
         initLibrary()
     }
 
     private fun setupGrid() {
-        val cardImages = RewardCatalog.getBlankCardIcons()
-        val cardAmounts = RewardCatalog.getRewardAmountLabels()
-        val cardCoinCosts = RewardCatalog.getRewardPointCosts()
+        val cardImages = RewardCatalog.blankCardIcons
+        val cardAmounts = RewardCatalog.rewardAmountLabels
+        val cardCoinCosts = RewardCatalog.rewardPointCosts
 
         giftCardAdapter = Rewards_Select_GiftCard_Adapter_Cric(selectGiftCardContext, cardImages, cardAmounts, cardCoinCosts)
         grid_select_giftcard.adapter = giftCardAdapter
@@ -85,14 +85,14 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
 
     @OnItemClick(R.id.grid_rewards_select_giftcard_cric)
     internal fun onItemClick(i: Int) {
-        val userCoins = PrefsHelper.getString(selectGiftCardContext, RewardKeys.getAppPointKey(), "0").toInt()
-        val requiredCoins = RewardCatalog.getRewardPointCosts()[i].toInt()
+        val userCoins = PrefsHelper.getString(selectGiftCardContext, RewardKeys.appPointKey, "0")!!.toInt()
+        val requiredCoins = RewardCatalog.rewardPointCosts[i].toInt()
 
         if (userCoins > requiredCoins) {
             showRequestDialog()
             val remainingCoins = userCoins - requiredCoins
-            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.getAppPointKey(), "" + remainingCoins)
-            tv_coin.text = PrefsHelper.getString(selectGiftCardContext, RewardKeys.getAppPointKey(), "0") + " Points"
+            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.appPointKey, "" + remainingCoins)
+            tv_coin.text = PrefsHelper.getString(selectGiftCardContext, RewardKeys.appPointKey, "0") + " Points"
         } else {
             showFailedDialog()
         }
@@ -104,13 +104,13 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         requestDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         requestDialog.setContentView(R.layout.request_giftcard_cric)
 
-        descView = requestDialog.findViewById(R.id.tv_giftcard_desc) as TextView
+        descView = requestDialog.findViewById<View>(R.id.tv_giftcard_desc) as TextView
         descView.text = "Thank You, Your Requested Gift Card was successfully generated. your gift card will send your registered email address after 6 -7 working days."
 
-        moreCoinsView = requestDialog.findViewById(R.id.tv_more_coins) as TextView
+        moreCoinsView = requestDialog.findViewById<View>(R.id.tv_more_coins) as TextView
         moreCoinsView.setOnClickListener {
             requestDialog.dismiss()
-            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.getGiftCardRequestKey(), "1")
+            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.giftCardRequestKey, "1")
             val intent = Intent(selectGiftCardContext, MainActivity_Cric::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -118,7 +118,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
             finish()
         }
 
-        rateUsView = requestDialog.findViewById(R.id.tv_rateus) as TextView
+        rateUsView = requestDialog.findViewById<View>(R.id.tv_rateus) as TextView
         rateUsView.setOnClickListener {
             requestDialog.dismiss()
             if (NetworkUtils.isNetworkAvailable(selectGiftCardContext)) {
@@ -141,13 +141,13 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         failedDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         failedDialog.setContentView(R.layout.request_giftcard_failed)
 
-        descView = failedDialog.findViewById(R.id.tv_giftcard_desc) as TextView
+        descView = failedDialog.findViewById<View>(R.id.tv_giftcard_desc) as TextView
         descView.text = "You don't have enough coins to get this card at the moment. Required a little bit more efforts and you will get it."
 
-        moreCoinsView = failedDialog.findViewById(R.id.tv_more_coins) as TextView
+        moreCoinsView = failedDialog.findViewById<View>(R.id.tv_more_coins) as TextView
         moreCoinsView.setOnClickListener {
             failedDialog.dismiss()
-            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.getGiftCardRequestKey(), "1")
+            PrefsHelper.saveString(selectGiftCardContext, RewardKeys.giftCardRequestKey, "1")
             val intent = Intent(selectGiftCardContext, MainActivity_Cric::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -155,7 +155,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
             finish()
         }
 
-        rateUsView = failedDialog.findViewById(R.id.tv_rateus) as TextView
+        rateUsView = failedDialog.findViewById<View>(R.id.tv_rateus) as TextView
         rateUsView.setOnClickListener {
             failedDialog.dismiss()
             if (NetworkUtils.isNetworkAvailable(selectGiftCardContext)) {
@@ -174,7 +174,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tv_coin.text = PrefsHelper.getString(selectGiftCardContext, RewardKeys.getAppPointKey(), "0") + " Coins"
+        tv_coin.text = PrefsHelper.getString(selectGiftCardContext, RewardKeys.appPointKey, "0") + " Coins"
     }
 
     override fun onPause() {

@@ -26,7 +26,7 @@ class SpleshActivity : AppCompatActivity() {
             context = this@SpleshActivity
 
             // Check whether a login value has been stored
-            val email = PrefsHelper.getString(context, RewardKeys.getEmailValueKey(), "")!!
+            val email = PrefsHelper.getString(context, RewardKeys.emailValueKey, "")!!
 
             if (email.equals("", ignoreCase = true)) {
                 // Nothing stored, user is not logged in

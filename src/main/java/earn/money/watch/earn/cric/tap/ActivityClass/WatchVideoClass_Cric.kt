@@ -94,7 +94,7 @@ class WatchVideoClass_Cric : AppCompatActivity() {
         videoDialog.setContentView(R.layout.watch_great_videos_win_coins)
         videoDialog.setCancelable(false)
 
-        videoDoneView = videoDialog.findViewById(R.id.tv_great_video_done) as TextView
+        videoDoneView = videoDialog.findViewById<View>(R.id.tv_great_video_done) as TextView
         videoDoneView.setOnClickListener {
             videoDialog.dismiss()
             updateCoinCount()
@@ -105,15 +105,15 @@ class WatchVideoClass_Cric : AppCompatActivity() {
     }
 
     private fun updateCoinCount() {
-        val currentCoins = PrefsHelper.getString(context, RewardKeys.getAppPointKey(), "0").toInt()
-        val updatedCoins = currentCoins + RewardKeys.getBonusDelay()
-        PrefsHelper.saveString(context, RewardKeys.getAppPointKey(), "" + updatedCoins)
-        tv_coin.text = PrefsHelper.getString(context, RewardKeys.getAppPointKey(), "0") + " Coins"
+        val currentCoins = PrefsHelper.getString(context, RewardKeys.appPointKey, "0")!!.toInt()
+        val updatedCoins = currentCoins + RewardKeys.bonusDelay
+        PrefsHelper.saveString(context, RewardKeys.appPointKey, "" + updatedCoins)
+        tv_coin.text = PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
     }
 
     override fun onResume() {
         super.onResume()
-        tv_coin.text = PrefsHelper.getString(context, RewardKeys.getAppPointKey(), "0") + " Coins"
+        tv_coin.text = PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
     }
 
     override fun onPause() {

@@ -37,7 +37,7 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
         this.con = context
         try {
             if (intent.action == android.content.Intent.ACTION_BOOT_COMPLETED) {
-                val confirmTap = PrefsHelper.getString(con, RewardKeys.DailyBonusTimeValueKey, "")
+                val confirmTap = PrefsHelper.getString(con, RewardKeys.dailyBonusTimeValueKey, "")
                 if (confirmTap!!.equals("1", ignoreCase = true)) {
                     val alarmManager = con.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val intent2 = android.content.Intent(con, Daily_Bonus_Receiver_Cric::class.java)
@@ -61,7 +61,7 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
         // The current time is formatted and parsed back, so both sides share whole-second
         // precision and the local time zone.
         val Current_Date = df.format(Daily_Bonus_Calendar.time)
-        val Date_Time = PrefsHelper.getString(con, RewardKeys.DailyBonusKey, "")
+        val Date_Time = PrefsHelper.getString(con, RewardKeys.dailyBonusKey, "")
         val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         val d1: Date?
         val d2: Date?
@@ -77,8 +77,8 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
 
             if (elapsedDays >= 1) {
                 // Clearing both keys means a later boot no longer sets the alarm again.
-                PrefsHelper.setString(con, RewardKeys.DailyBonusTimeValueKey, "")
-                PrefsHelper.setString(con, RewardKeys.DailyBonusKey, "")
+                PrefsHelper.saveString(con, RewardKeys.dailyBonusTimeValueKey, "")
+                PrefsHelper.saveString(con, RewardKeys.dailyBonusKey, "")
 
                 val pm = con.packageManager
                 val componentName = ComponentName(con, Daily_Bonus_Receiver_Cric::class.java)

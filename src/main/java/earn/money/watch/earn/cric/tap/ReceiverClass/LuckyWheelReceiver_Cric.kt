@@ -32,7 +32,7 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
         try {
             // On boot, the alarm is set again only while SpinTimeValueKey holds "1".
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-                val i = PrefsHelper.getString(ctx, RewardKeys.SpinTimeValueKey, "")
+                val i = PrefsHelper.getString(ctx, RewardKeys.spinTimeValueKey, "")
                 if (i!!.equals("1", ignoreCase = true)) {
                     val alarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val intent2 = Intent(ctx, LuckyWheelReceiver_Cric::class.java)
@@ -56,7 +56,7 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
         // The current time is formatted and parsed back, so both sides share whole-second
         // precision and the local time zone.
         val Current_Date = df.format(Lucky_Spin_calendar.time)
-        val Date_Time = PrefsHelper.getString(ctx, RewardKeys.SpinKey, "")
+        val Date_Time = PrefsHelper.getString(ctx, RewardKeys.spinKey, "")
 
         val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
@@ -70,10 +70,10 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
             // hours (3600000 ms each) since the stored time, within the current day
             val elapsedHours = different / 3600000 % 24
             if (elapsedHours >= 2) {
-                PrefsHelper.setString(ctx, RewardKeys.SpinTimeValueKey, "")
-                PrefsHelper.setString(ctx, RewardKeys.SpinKey, "")
+                PrefsHelper.saveString(ctx, RewardKeys.spinTimeValueKey, "")
+                PrefsHelper.saveString(ctx, RewardKeys.spinKey, "")
                 // Unlike the daily bonus, this also clears LuckySpinValueKey.
-                PrefsHelper.setString(ctx, RewardKeys.LuckySpinValueKey, "")
+                PrefsHelper.saveString(ctx, RewardKeys.luckySpinValueKey, "")
 
                 val pm = ctx.packageManager
                 val componentName = ComponentName(ctx, LuckyWheelReceiver_Cric::class.java)

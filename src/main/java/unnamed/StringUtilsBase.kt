@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of StringUtils; the helpers live in StringUtils' companion.
+ */
+open class StringUtilsBase
