@@ -11,6 +11,8 @@ import butterknife.internal.DebouncingOnClickListener
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,8 @@ abstract class AppTest {
 
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
+    fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
     fun <T : View> dialogView(id: Int): T = dialog().findViewById<T>(id)!!
@@ -67,6 +71,14 @@ abstract class AppTest {
     /** A time stored the way the app stores it, the given milliseconds ago. */
     fun storedTimeAgo(millis: Long): String =
         SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(Calendar.getInstance().timeInMillis - millis)
+
+    /** The shown dialog's text is the message, then "h : m : s" left: about the expected wait. */
+    fun assertWait(descId: Int, message: String, expectedMillis: Long) {
+        val (text, left) = dialogText(descId).text.split("\n\n")
+        assertEquals(message, text)
+        val (h, m, s) = left.split(" : ").map { it.toLong() }
+        assertTrue(((h * 60 + m) * 60 + s) * 1000 in expectedMillis - 10_000..expectedMillis)
+    }
 
     companion object {
         const val HOUR = 3_600_000L

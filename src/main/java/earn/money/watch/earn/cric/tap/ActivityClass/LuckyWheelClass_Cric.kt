@@ -3,8 +3,10 @@ package earn.money.watch.earn.cric.tap.ActivityClass
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -205,6 +207,9 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
                 var pendingIntent = PendingIntent.getBroadcast(activity_context, 0, alarmIntent, 0)
                 // Fires now, then every 1000 ms until cancelled with an equal PendingIntent.
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), (1000).toLong(), pendingIntent)
+                // The receiver disables itself after each reminder, so each wait enables it again.
+                activity_context.packageManager.setComponentEnabledSetting(ComponentName(activity_context, LuckyWheelReceiver_Cric::class.java),
+                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
 
                 Lucky_Spin_Win.dismiss()
 

@@ -74,14 +74,6 @@ class MainActivity_Cric : AppCompatActivity() {
         else{
             PrefsHelper.saveString(this@MainActivity_Cric, RewardKeys.giftCardRequestKey, "")
         }
-            StartAppAd.showSplash(
-            this@MainActivity_Cric, savedInstanceState,
-            SplashConfig()
-                .setTheme(SplashConfig.Theme.OCEAN)
-                .setAppName(getResources().getString(R.string.app_name))
-                .setLogo(R.drawable.ic_launcher)
-                .setOrientation(SplashConfig.Orientation.PORTRAIT)
-        )
 
 
         // setContentView must come before ButterKnife.bind, or the @BindView fields cannot be
