@@ -42,6 +42,8 @@ class StartTest : AppTest() {
 
     @Test
     fun loginChecksTheEmailThenStoresItAndAsksForAnInviteCode() {
+        // LoginActivity_Cric's @OnClick names both ids by number.
+        assertEquals(listOf(2131230785, 2131230934), listOf(R.id.et_email_cric, R.id.tv_login_cric))
         val login = open(LoginActivity_Cric::class.java)
         val email = login.view<EditText>(R.id.et_email_cric)
         click(login, R.id.tv_login_cric)
