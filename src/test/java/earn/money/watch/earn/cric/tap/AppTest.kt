@@ -1,8 +1,11 @@
 package earn.money.watch.earn.cric.tap
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -65,6 +68,15 @@ abstract class AppTest {
     fun setPref(key: String, value: String) = PrefsHelper.saveString(app, key, value)
 
     fun coins(activity: Activity): String = activity.view<TextView>(R.id.tv_app_coin).text.toString()
+
+    val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    fun broadcast(intent: Intent) {
+        app.sendBroadcast(intent)
+        idle()
+    }
 
     fun offline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 

@@ -1,7 +1,5 @@
 package earn.money.watch.earn.cric.tap
 
-import android.app.AlarmManager
-import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,7 +17,6 @@ import unnamed.RewardKeys
 /** Jobs 5 and 6: the daily bonus and its reminder. */
 class DailyBonusTest : AppTest() {
     private val receiver get() = ComponentName(app, Daily_Bonus_Receiver_Cric::class.java)
-    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     @Test
     fun openNowThenDoneCreditsTheBonusAndArmsTheReminder() {
@@ -78,10 +75,10 @@ class DailyBonusTest : AppTest() {
 
     @Test
     fun bootRearmsTheReminderOnlyWhileABonusIsPending() {
-        boot()
+        broadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         assertNull(alarms.peekNextScheduledAlarm())
         took(HOUR)
-        boot()
+        broadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(1000L, alarms.peekNextScheduledAlarm()!!.interval)
     }
 
@@ -90,15 +87,5 @@ class DailyBonusTest : AppTest() {
         setPref(RewardKeys.dailyBonusKey, storedTimeAgo(millisAgo))
     }
 
-    private fun tick() {
-        app.sendBroadcast(Intent(app, Daily_Bonus_Receiver_Cric::class.java))
-        idle()
-    }
-
-    private fun boot() {
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        idle()
-    }
-
-    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private fun tick() = broadcast(Intent(app, Daily_Bonus_Receiver_Cric::class.java))
 }

@@ -1,7 +1,5 @@
 package earn.money.watch.earn.cric.tap
 
-import android.app.AlarmManager
-import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -20,7 +18,6 @@ import unnamed.WeightedItem
 /** Jobs 7 and 8: the lucky spin and its reminder. */
 class LuckySpinTest : AppTest() {
     private val receiver get() = ComponentName(app, LuckyWheelReceiver_Cric::class.java)
-    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     @Test
     fun twoSpinsCreditTheirPrizesThenTheWaitStarts() {
@@ -82,8 +79,7 @@ class LuckySpinTest : AppTest() {
         spun(2 * HOUR - 60_000)
         tick()
         assertEquals("1", pref(RewardKeys.spinTimeValueKey))
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        idle()
+        broadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(1000L, alarms.peekNextScheduledAlarm()!!.interval)
 
         spun(2 * HOUR)
@@ -92,8 +88,7 @@ class LuckySpinTest : AppTest() {
         assertEquals("", pref(RewardKeys.spinKey))
         assertEquals("", pref(RewardKeys.luckySpinValueKey))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(receiver))
-        val notes = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals("Lucky Spin", notes.single().extras.getString("android.title"))
+        assertEquals("Lucky Spin", notifications().single().extras.getString("android.title"))
     }
 
     /** Spins the wheel, waits for it to stop, and takes the prize with Done. */
@@ -112,8 +107,5 @@ class LuckySpinTest : AppTest() {
         setPref(RewardKeys.spinKey, storedTimeAgo(millisAgo))
     }
 
-    private fun tick() {
-        app.sendBroadcast(Intent(app, LuckyWheelReceiver_Cric::class.java))
-        idle()
-    }
+    private fun tick() = broadcast(Intent(app, LuckyWheelReceiver_Cric::class.java))
 }
