@@ -52,10 +52,12 @@ class DailyBonusTest : AppTest() {
         setPref(RewardKeys.appPointKey, "100")
         val screen = open(DailyBonus_Cric::class.java)
         val bonus = screen.view<TextView>(R.id.tv_bonus_coins).text.toString().removeSuffix(" Coins").toInt()
-        assertEquals("${100 + bonus}", pref(RewardKeys.appPointKey))
+        assertEquals("100", pref(RewardKeys.appPointKey))
         assertEquals("", pref(RewardKeys.dailyBonusTimeValueKey))
         assertEquals("", pref(RewardKeys.dailyBonusKey))
         assertEquals("You have earn $bonus Coins", dialogText(R.id.tv_daily_bonus_desc).text.toString())
+        click(dialogText(R.id.tv_daily_bonus_done))
+        assertEquals("${100 + bonus}", pref(RewardKeys.appPointKey))
     }
 
     @Test

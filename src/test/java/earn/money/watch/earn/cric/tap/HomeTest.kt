@@ -37,14 +37,15 @@ class HomeTest : AppTest() {
         val tile = grid.adapter.getView(3, null, grid) as ImageView
         assertEquals(R.drawable.lucky_spin_cric, shadowOf(tile.drawable).createdFromResId)
         assertTrue(ShadowLog.getLogsForTag("StartAppAd").any { it.msg.startsWith("splash") })
-        click(dialogView(R.id.iv_close))
-        assertFalse(dialog().isShowing)
-        assertEquals("1", pref(RewardKeys.welcomePointKey))
+        val welcome = dialog()
 
         ShadowDialog.reset()
         val again = open(MainActivity_Cric::class.java)
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("430 Coins", coins(again))
+        click(welcome.findViewById<ImageView>(R.id.iv_close)!!)
+        assertFalse(welcome.isShowing)
+        assertEquals("1", pref(RewardKeys.welcomePointKey))
         click(again, R.id.tv_rewards)
         assertEquals(Rewards_GiftCard_Cric::class.java, started(again))
     }
@@ -123,13 +124,13 @@ class HomeTest : AppTest() {
     @Test
     fun tooFewCoinsShowTheFailedDialogAndDeductNothing() {
         RewardKeys.storedValue = 0
-        setPref(RewardKeys.appPointKey, "25000")
+        setPref(RewardKeys.appPointKey, "24999")
         val amounts = open(Rewards_Select_GiftCard_Cric::class.java)
         val dialogs = ShadowDialog.getShownDialogs().size
         amounts.view<GridView>(R.id.grid_rewards_select_giftcard_cric).performItemClick(null, 0, 0)
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
         assertTrue(dialogText(R.id.tv_giftcard_desc).text.startsWith("You don't have enough coins"))
-        assertEquals("25000", pref(RewardKeys.appPointKey))
+        assertEquals("24999", pref(RewardKeys.appPointKey))
         click(dialogText(R.id.tv_rateus))
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName,
             shadowOf(amounts).nextStartedActivity.dataString)

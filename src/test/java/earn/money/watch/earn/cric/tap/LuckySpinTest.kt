@@ -44,19 +44,22 @@ class LuckySpinTest : AppTest() {
 
     @Test
     fun waitIsTwoHoursLessTheTimeSinceAndEndsAfterTwoHours() {
-        val prize = spin(open(LuckyWheelClass_Cric::class.java))
-        setPref(RewardKeys.appPointKey, "0")
         spun(45 * 60_000 + 10_000)
         open(LuckyWheelClass_Cric::class.java)
         assertWait(R.id.tv_lucky_spin_desc, "Sorry! try to next spin after ", 1 * HOUR + 14 * 60_000 + 50_000)
 
-        ShadowDialog.reset()
-        spun(2 * HOUR)
-        open(LuckyWheelClass_Cric::class.java)
-        assertEquals("$prize", pref(RewardKeys.appPointKey))
-        assertEquals("", pref(RewardKeys.spinTimeValueKey))
-        idle(7)
-        assertTrue(dialogText(R.id.tv_lucky_spin_desc).text.startsWith("You Have Earn + "))
+        for (ago in listOf(2 * HOUR, 25 * HOUR)) {
+            ShadowDialog.reset()
+            setPref(RewardKeys.appPointKey, "0")
+            spun(ago)
+            val wheel = open(LuckyWheelClass_Cric::class.java)
+            assertEquals("0", pref(RewardKeys.appPointKey))
+            assertEquals("", pref(RewardKeys.spinTimeValueKey))
+            idle(7)
+            val prize = dialogText(R.id.tv_lucky_spin_desc).text.removePrefix("You Have Earn + ").removeSuffix(" Coins")
+            click(dialogText(R.id.tv_lucky_spin_done))
+            assertEquals("$prize Coins", coins(wheel))
+        }
     }
 
     @Test

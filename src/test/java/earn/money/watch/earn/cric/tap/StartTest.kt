@@ -88,6 +88,11 @@ class StartTest : AppTest() {
         assertEquals(MainActivity_Cric::class.java, started(login))
         assertEquals("1", pref(RewardKeys.referralCodeValueKey))
         assertEquals("", pref(RewardKeys.appPointKey))
+
+        val again = open(LoginActivity_Cric::class.java)
+        again.view<EditText>(R.id.et_email_cric).setText("someone@example.com")
+        click(again, R.id.tv_login_cric)
+        assertEquals(MainActivity_Cric::class.java, started(again))
     }
 
     private fun loggedIn(): LoginActivity_Cric {

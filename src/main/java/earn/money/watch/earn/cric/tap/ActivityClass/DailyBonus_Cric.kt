@@ -172,7 +172,7 @@ class DailyBonus_Cric : AppCompatActivity() {
             // Clearing both keys restores the never-taken state, so the next Done click in the win
             // dialog can store a fresh flag and timestamp.
             if (diffDays >= 1) {
-                //add bonus coins and remove time stamp
+                //remove time stamp; Done in the win dialog adds the bonus coins
                 PrefsHelper.saveString(
                     activity_context,
                     RewardKeys.dailyBonusTimeValueKey, ""
@@ -183,7 +183,6 @@ class DailyBonus_Cric : AppCompatActivity() {
                         RewardKeys.dailyBonusKey,
                         ""
                     )
-                addBonusCoins()
                 showWinDialog()
 
             } else {

@@ -74,6 +74,8 @@ class LoginActivity_Cric : AppCompatActivity() {
                         val referralCode = PrefsHelper.getString(loginContext, RewardKeys.referralCodeValueKey, "")
                         if(referralCode!!.equals("", true)){
                             showReferralCodeDialog()
+                        } else {
+                            openMainActivity()
                         }
                     } else {
                         NetworkUtils.showNoInternetMessage(loginContext)

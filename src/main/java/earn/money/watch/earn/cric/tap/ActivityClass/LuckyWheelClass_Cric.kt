@@ -273,16 +273,14 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
             val difference = date2!!.time - date1!!.time
             val seconds = difference / 1000 % 60
             val minutes = difference / (60 * 1000) % 60
-            val hours = difference / (60 * 60 * 1000) % 24
+            val hours = difference / (60 * 60 * 1000)
 
             // Once two hours have passed, the marker and stored time are cleared, so the next
             // click spins straight away.
             if (hours >= 2) {
                 PrefsHelper.saveString(activity_context, RewardKeys.spinTimeValueKey, "")
                 PrefsHelper.saveString(activity_context, RewardKeys.spinKey, "")
-                // Runs before spinWheel picks a new prize, so the amount credited is the one kept
-                // from the last spin.
-                addPrizeToCoins()
+                // The last prize was credited by its Done; the new spin's Done credits its own.
                 spinWheel()
             } else {
                 showTimeLeftDialog(hours, minutes, seconds)

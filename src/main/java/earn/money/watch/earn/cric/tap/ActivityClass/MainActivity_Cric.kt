@@ -89,8 +89,8 @@ class MainActivity_Cric : AppCompatActivity() {
         setupGridAdapter()
 
 
-        // An empty welcome-point flag means the bonus has not been shown yet. Both dialog buttons
-        // store "1", so the dialog appears once.
+        // An empty welcome-point flag means the bonus has not been shown yet. Showing it stores
+        // "1", so the dialog and its bonus come once.
         val welcomePointStatus = PrefsHelper.getString(mainContext, RewardKeys.welcomePointKey, "")
         if(welcomePointStatus!!.equals("",ignoreCase = true)){
             showWelcomeDialog()
@@ -126,6 +126,7 @@ class MainActivity_Cric : AppCompatActivity() {
      */
     private fun showWelcomeDialog() {
         addBonusCoins()
+        PrefsHelper.saveString(mainContext, RewardKeys.welcomePointKey, "1")
         welcomeBonusDialog = Dialog(mainContext)
         welcomeBonusDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent window background lets the layout's own background show instead of the
@@ -229,7 +230,7 @@ class MainActivity_Cric : AppCompatActivity() {
                 }
                 catch (exception: ActivityNotFoundException)
                 {
-                    val uri = "https://play.google.com/store/apps/details?id=$packageName"
+                    val uri = "market://details?id=$packageName"
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
                 }
             }else{

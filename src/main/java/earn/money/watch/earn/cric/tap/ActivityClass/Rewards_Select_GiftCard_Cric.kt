@@ -88,7 +88,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         val userCoins = PrefsHelper.getString(selectGiftCardContext, RewardKeys.appPointKey, "0")!!.toInt()
         val requiredCoins = RewardCatalog.rewardPointCosts[i].toInt()
 
-        if (userCoins > requiredCoins) {
+        if (userCoins >= requiredCoins) {
             showRequestDialog()
             val remainingCoins = userCoins - requiredCoins
             PrefsHelper.saveString(selectGiftCardContext, RewardKeys.appPointKey, "" + remainingCoins)
@@ -125,7 +125,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
                 try {
                     startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)))
                 }
             } else {
                 NetworkUtils.showNoInternetMessage(selectGiftCardContext)
@@ -162,7 +162,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
                 try {
                     startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)))
                 }
             } else {
                 NetworkUtils.showNoInternetMessage(selectGiftCardContext)

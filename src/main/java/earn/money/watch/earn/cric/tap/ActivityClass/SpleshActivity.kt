@@ -16,13 +16,14 @@ class SpleshActivity : AppCompatActivity() {
     lateinit var loginIntent: Intent
     lateinit var mainIntent: Intent
     lateinit var context: Context
+    private val handler = Handler()
 
     protected override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.splesh_activity_cric)
 
         // After 5 seconds, check if the user is logged in
-        android.os.Handler().postDelayed({
+        handler.postDelayed({
             context = this@SpleshActivity
 
             // Check whether a login value has been stored
@@ -45,6 +46,11 @@ class SpleshActivity : AppCompatActivity() {
             }
 
         }, 5000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun startLoginActivity() {

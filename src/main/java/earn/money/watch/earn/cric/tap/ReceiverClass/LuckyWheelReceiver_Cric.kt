@@ -30,7 +30,7 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         this.ctx = context
         try {
-            // On boot, the alarm is set again only while SpinTimeValueKey holds "1".
+            // On boot, the alarm is set again only while spinTimeValueKey holds "1".
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
                 val i = PrefsHelper.getString(ctx, RewardKeys.spinTimeValueKey, "")
                 if (i!!.equals("1", ignoreCase = true)) {
@@ -67,12 +67,12 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
             val d2 = sdf.parse(Current_Date)
             val different = d2!!.time - d1!!.time
 
-            // hours (3600000 ms each) since the stored time, within the current day
-            val elapsedHours = different / 3600000 % 24
+            // whole hours (3600000 ms each) since the stored time
+            val elapsedHours = different / 3600000
             if (elapsedHours >= 2) {
                 PrefsHelper.saveString(ctx, RewardKeys.spinTimeValueKey, "")
                 PrefsHelper.saveString(ctx, RewardKeys.spinKey, "")
-                // Unlike the daily bonus, this also clears LuckySpinValueKey.
+                // Unlike the daily bonus, this also clears luckySpinValueKey.
                 PrefsHelper.saveString(ctx, RewardKeys.luckySpinValueKey, "")
 
                 val pm = ctx.packageManager
