@@ -55,10 +55,7 @@ class LuckySpinTest : AppTest() {
             val wheel = open(LuckyWheelClass_Cric::class.java)
             assertEquals("0", pref(RewardKeys.appPointKey))
             assertEquals("", pref(RewardKeys.spinTimeValueKey))
-            idle(7)
-            val prize = dialogText(R.id.tv_lucky_spin_desc).text.removePrefix("You Have Earn + ").removeSuffix(" Coins")
-            click(dialogText(R.id.tv_lucky_spin_done))
-            assertEquals("$prize Coins", coins(wheel))
+            assertEquals("${takePrize()} Coins", coins(wheel))
         }
     }
 
@@ -97,6 +94,11 @@ class LuckySpinTest : AppTest() {
     /** Spins the wheel, waits for it to stop, and takes the prize with Done. */
     private fun spin(wheel: LuckyWheelClass_Cric): Int {
         click(wheel, R.id.tv_lucky_spin_now)
+        return takePrize()
+    }
+
+    /** Waits for the spinning wheel to stop and takes the prize with Done. */
+    private fun takePrize(): Int {
         idle(7)
         val prize = dialogText(R.id.tv_lucky_spin_desc).text.toString()
             .removePrefix("You Have Earn + ").removeSuffix(" Coins").toInt()

@@ -89,9 +89,7 @@ class StartTest : AppTest() {
         assertEquals("1", pref(RewardKeys.referralCodeValueKey))
         assertEquals("", pref(RewardKeys.appPointKey))
 
-        val again = open(LoginActivity_Cric::class.java)
-        again.view<EditText>(R.id.et_email_cric).setText("someone@example.com")
-        click(again, R.id.tv_login_cric)
+        val again = loggedIn()
         assertEquals(MainActivity_Cric::class.java, started(again))
     }
 
