@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Preference key names and timing values. Only storedValue can change, and it is shared
+ * Preference key names and reward amounts. Only selectedGiftCardIndex can change, and it is shared
  * process-wide.
  */
 object RewardKeys {
     /**
-     * Starting balance of 400 points.
+     * Points added for a correct invite code.
      */
-    val defaultPoints = 400
+    val referralBonusPoints = 400
     val appPointKey = "App_Point"
 
     val welcomePointKey = "Welcome_Point_Cric"
@@ -16,11 +16,11 @@ object RewardKeys {
 
     val spinTimeValueKey = "Spin_Time_Value_Cric"
     val spinKey = "Spin_Cric"
-    val spinDelay = 30
+    val greatVideoPoints = 30
 
     val dailyBonusTimeValueKey = "Daily_Bonus_Time_Value_Cric"
     val dailyBonusKey = "Daily_Bonus_Cric"
-    val bonusDelay = 30
+    val watchVideoPoints = 30
 
     val emailKey = "Email_Cric"
     val emailValueKey = "Email_Value_Cric"
@@ -29,6 +29,6 @@ object RewardKeys {
 
     val luckySpinValueKey = "Lucky_Spin_Value"
 
-    val defaultDelay = 30
-    var storedValue = 0
+    val welcomeBonusPoints = 30
+    var selectedGiftCardIndex = 0
 }

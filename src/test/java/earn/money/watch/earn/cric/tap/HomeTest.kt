@@ -92,7 +92,7 @@ class HomeTest : AppTest() {
         val cardGrid = cards.view<GridView>(R.id.grid_rewards_giftcard_cric)
         assertEquals(6, cardGrid.adapter.count)
         cardGrid.performItemClick(null, 2, 0)
-        assertEquals(2, RewardKeys.storedValue)
+        assertEquals(2, RewardKeys.selectedGiftCardIndex)
         assertEquals(Rewards_Select_GiftCard_Cric::class.java, started(cards))
 
         setPref(RewardKeys.appPointKey, "30000")
@@ -123,7 +123,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun tooFewCoinsShowTheFailedDialogAndDeductNothing() {
-        RewardKeys.storedValue = 0
+        RewardKeys.selectedGiftCardIndex = 0
         setPref(RewardKeys.appPointKey, "24999")
         val amounts = open(Rewards_Select_GiftCard_Cric::class.java)
         val dialogs = ShadowDialog.getShownDialogs().size

@@ -114,10 +114,10 @@ class GreatVideoClass_Cric : AppCompatActivity() {
 
     private fun addRewardCoins() {
         // The balance is stored as a string; a non-numeric value makes toInt throw. Example:
-        // stored "120" with spinDelay 10 saves "130". Int addition wraps past Int.MAX_VALUE.
+        // stored "120" with greatVideoPoints 10 saves "130". Int addition wraps past Int.MAX_VALUE.
         var coin = PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0")!!.toInt()
 
-        coin = coin + RewardKeys.spinDelay
+        coin = coin + RewardKeys.greatVideoPoints
 
         PrefsHelper.saveString(activityContext, RewardKeys.appPointKey, "" + coin)
 

@@ -151,7 +151,7 @@ class LoginActivity_Cric : AppCompatActivity() {
                 loginContext,
                 RewardKeys.appPointKey, "0"
             )
-        ) + RewardKeys.defaultPoints
+        ) + RewardKeys.referralBonusPoints
         PrefsHelper.saveString(
             loginContext,
             RewardKeys.appPointKey,

@@ -176,13 +176,13 @@ class MainActivity_Cric : AppCompatActivity() {
 
     /**
      * The balance is stored as a decimal string. parseInt throws NumberFormatException if the
-     * stored text is not an integer. For example, if getDefaultDelay() returned 10, a stored "50"
+     * stored text is not an integer. For example, if welcomeBonusPoints were 10, a stored "50"
      * would become "60".
      */
     private fun addBonusCoins() {
 
         val coins = Integer.parseInt(PrefsHelper.getString(mainContext, RewardKeys.appPointKey, "0"))
-        val addCoins = coins + RewardKeys.defaultDelay
+        val addCoins = coins + RewardKeys.welcomeBonusPoints
         PrefsHelper.saveString(mainContext, RewardKeys.appPointKey, "" + addCoins)
 
     }

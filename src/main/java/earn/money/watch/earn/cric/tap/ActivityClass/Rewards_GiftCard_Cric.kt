@@ -84,7 +84,7 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
             val giftCardSelect = Intent(context, Rewards_Select_GiftCard_Cric::class.java)
             // The index is passed through RewardKeys, not as an Intent extra, so it must be set
             // before startActivity.
-            RewardKeys.storedValue = position
+            RewardKeys.selectedGiftCardIndex = position
             startActivity(giftCardSelect)
         }else{
             NetworkUtils.showNoInternetMessage(context)

@@ -57,7 +57,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         ButterKnife.bind(this)
         selectGiftCardContext = this
 
-        tv_activity_title.text = RewardCatalog.paymentMethodNames[RewardKeys.storedValue]
+        tv_activity_title.text = RewardCatalog.paymentMethodNames[RewardKeys.selectedGiftCardIndex]
 
         setupGrid()
         initLibrary()

@@ -106,7 +106,7 @@ class WatchVideoClass_Cric : AppCompatActivity() {
 
     private fun updateCoinCount() {
         val currentCoins = PrefsHelper.getString(context, RewardKeys.appPointKey, "0")!!.toInt()
-        val updatedCoins = currentCoins + RewardKeys.bonusDelay
+        val updatedCoins = currentCoins + RewardKeys.watchVideoPoints
         PrefsHelper.saveString(context, RewardKeys.appPointKey, "" + updatedCoins)
         tv_coin.text = PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
     }

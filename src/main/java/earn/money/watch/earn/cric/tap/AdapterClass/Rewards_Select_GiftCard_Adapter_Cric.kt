@@ -46,9 +46,9 @@ class Rewards_Select_GiftCard_Adapter_Cric(private val mContext: Context, privat
             view = convertView
             holder = convertView.tag as viewHolder
         }
-        // Every row gets the same icon, indexed by RewardKeys.storedValue rather than
+        // Every row gets the same icon, indexed by RewardKeys.selectedGiftCardIndex rather than
         // position. That value must lie within the icon array.
-        holder.getSelectGiftcardIcon().setImageResource(rewards_select_giftcard_icon!![RewardKeys.storedValue])
+        holder.getSelectGiftcardIcon().setImageResource(rewards_select_giftcard_icon!![RewardKeys.selectedGiftCardIndex])
         holder.getSelectGiftcardDollor().setText(rewards_select_gift_card_dollor!![position])
         // Example: "500" shows as "500 Coins".
         holder.getSelectGiftcardCoins().setText(rewards_select_gift_card_coins!![position] + " Coins")
