@@ -49,10 +49,10 @@ class AppoftheDayClass_Cric : AppCompatActivity() {
         ButterKnife.bind(this)
         activity_context = this
         tv_activity_title.text = "App Task"
-        initAds()
+        showInterstitialAd()
     }
 
-    private fun initAds() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(activity_context);
     }
 

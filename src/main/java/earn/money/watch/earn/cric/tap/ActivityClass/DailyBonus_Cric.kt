@@ -98,7 +98,7 @@ class DailyBonus_Cric : AppCompatActivity() {
         activity_context = this
         initCoinValues()
         selectRandomCoin()
-        initAds()
+        showInterstitialAd()
         tv_activity_title.text = "Daily Bonus"
         tv_bonus_coins.text = "" + selectedCoins + " Coins"
 
@@ -131,7 +131,7 @@ class DailyBonus_Cric : AppCompatActivity() {
         selectedCoins = coin_arraylist.get(randIndx)
     }
 
-    private fun initAds() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(activity_context)
     }
 

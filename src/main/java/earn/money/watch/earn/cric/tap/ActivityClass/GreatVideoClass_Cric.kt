@@ -48,15 +48,15 @@ class GreatVideoClass_Cric : AppCompatActivity() {
 
         // Binding needs the layout inflated above, so it must follow setContentView.
         ButterKnife.bind(this)
-        // Assigned before initSdk and every click handler read it; reading a lateinit earlier
-        // throws.
+        // Assigned before showInterstitialAd and every click handler read it; reading a lateinit
+        // earlier throws.
         activityContext = this
         tv_activity_title.setText("Great Video")
 
-        initSdk()
+        showInterstitialAd()
     }
 
-    private fun initSdk() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(activityContext)
     }
 

@@ -43,10 +43,10 @@ class InviteFriendsClass_Cric : AppCompatActivity() {
         activityContext = this
         tv_activity_title.setText("Invite Friends")
 
-        initSdk()
+        showInterstitialAd()
     }
 
-    private fun initSdk() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(activityContext)
     }
 

@@ -101,7 +101,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
 
     }
 
-    private fun resetSpinState() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(activity_context)
     }
 
@@ -233,7 +233,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
                     }
                 })
             } else {
-                resetSpinState()
+                showInterstitialAd()
                 PrefsHelper.saveString(activity_context, RewardKeys.luckySpinValueKey, "1")
                 tv_spin_left.text = "Spin Left : " + PrefsHelper.getString(activity_context, RewardKeys.luckySpinValueKey, "")!!
                 Lucky_Spin_Win.dismiss()

@@ -42,7 +42,7 @@ class OfferWallTask_Cric :AppCompatActivity() {
         context = this@OfferWallTask_Cric
         tv_activity_title.text = "Offerwall"
 
-        initOfferWall()
+        showInterstitialAd()
     }
 
     @OnClick(R.id.iv_back)
@@ -54,7 +54,7 @@ class OfferWallTask_Cric :AppCompatActivity() {
         }
     }
 
-    private fun initOfferWall() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(context)
     }
 

@@ -51,7 +51,7 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
 
         // Both calls read context, so it must be assigned first.
         setupGridAdapter()
-        initOfferWall()
+        showInterstitialAd()
 
         tv_activity_title.text = "Gift Card"
     }
@@ -73,7 +73,7 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
         grid_rewards_giftcard.adapter = rewardsAdapter
     }
 
-    private fun initOfferWall() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(context)
     }
 

@@ -60,7 +60,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         tv_activity_title.text = RewardCatalog.paymentMethodNames[RewardKeys.selectedGiftCardIndex]
 
         setupGrid()
-        initLibrary()
+        showInterstitialAd()
     }
 
     private fun setupGrid() {
@@ -72,7 +72,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
         grid_select_giftcard.adapter = giftCardAdapter
     }
 
-    private fun initLibrary() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(selectGiftCardContext)
     }
 

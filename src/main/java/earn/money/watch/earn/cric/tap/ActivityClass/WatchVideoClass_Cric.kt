@@ -51,10 +51,10 @@ class WatchVideoClass_Cric : AppCompatActivity() {
         context = this
         tv_activity_title.text = "Watch Video"
 
-        initTracker()
+        showInterstitialAd()
     }
 
-    private fun initTracker() {
+    private fun showInterstitialAd() {
         InterstitialAdHelper.showInterstitialAd(context)
     }
 
