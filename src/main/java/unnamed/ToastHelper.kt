@@ -11,6 +11,6 @@ object ToastHelper {
     }
 
     fun showErrorToast(context: Context, message: String) {
-        StyledToast.makeText(context, message, StyledToast.DURATION, 3).show()
+        StyledToast.makeText(context, message, StyledToast.DURATION, StyledToast.ERROR).show()
     }
 }

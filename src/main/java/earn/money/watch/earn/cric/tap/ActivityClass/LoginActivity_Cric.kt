@@ -53,7 +53,7 @@ class LoginActivity_Cric : AppCompatActivity() {
         et_login.typeface = loginTypeface
     }
 
-    @OnClick(2131230785, 2131230934)
+    @OnClick(R.id.et_email_cric, R.id.tv_login_cric)
     fun onClick(aView: View) {
         when (aView.id) {
             R.id.tv_login_cric -> {

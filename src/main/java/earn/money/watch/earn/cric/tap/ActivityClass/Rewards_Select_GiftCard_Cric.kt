@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.View
+import android.view.Window
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
@@ -52,7 +53,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
 
     protected override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.rewards_select_giftcard_cric)
         ButterKnife.bind(this)
         selectGiftCardContext = this
@@ -100,7 +101,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
 
     private fun showRequestDialog() {
         requestDialog = Dialog(selectGiftCardContext)
-        requestDialog.requestWindowFeature(1)
+        requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         requestDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         requestDialog.setContentView(R.layout.request_giftcard_cric)
 
@@ -123,9 +124,9 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
             requestDialog.dismiss()
             if (NetworkUtils.isNetworkAvailable(selectGiftCardContext)) {
                 try {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)))
                 }
             } else {
                 NetworkUtils.showNoInternetMessage(selectGiftCardContext)
@@ -137,7 +138,7 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
 
     private fun showFailedDialog() {
         failedDialog = Dialog(selectGiftCardContext)
-        failedDialog.requestWindowFeature(1)
+        failedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         failedDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         failedDialog.setContentView(R.layout.request_giftcard_failed)
 
@@ -160,9 +161,9 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
             failedDialog.dismiss()
             if (NetworkUtils.isNetworkAvailable(selectGiftCardContext)) {
                 try {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)))
                 }
             } else {
                 NetworkUtils.showNoInternetMessage(selectGiftCardContext)

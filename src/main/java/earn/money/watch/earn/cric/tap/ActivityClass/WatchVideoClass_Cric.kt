@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.View
+import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -45,7 +46,7 @@ class WatchVideoClass_Cric : AppCompatActivity() {
 
     protected override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.great_video_cric)
         ButterKnife.bind(this)
         context = this
@@ -89,7 +90,7 @@ class WatchVideoClass_Cric : AppCompatActivity() {
 
     private fun showRewardDialog() {
         videoDialog = Dialog(context)
-        videoDialog.requestWindowFeature(1)
+        videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         videoDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         videoDialog.setContentView(R.layout.watch_great_videos_win_coins)
         videoDialog.setCancelable(false)

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
+import android.text.format.DateUtils
 import android.support.v4.app.NotificationCompat
 import earn.money.watch.earn.cric.tap.ActivityClass.MainActivity_Cric
 import earn.money.watch.earn.cric.tap.R
@@ -73,7 +74,7 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
             val different = d2!!.time - d1!!.time
 
             // whole days (86400000 ms each) since the stored time
-            val elapsedDays = different / 86400000
+            val elapsedDays = different / DateUtils.DAY_IN_MILLIS
 
             if (elapsedDays >= 1) {
                 // Clearing both keys means a later boot no longer sets the alarm again.

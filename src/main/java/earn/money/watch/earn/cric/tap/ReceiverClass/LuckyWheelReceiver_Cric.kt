@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
+import android.text.format.DateUtils
 import android.support.v4.app.NotificationCompat
 import earn.money.watch.earn.cric.tap.ActivityClass.MainActivity_Cric
 import earn.money.watch.earn.cric.tap.R
@@ -68,7 +69,7 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
             val different = d2!!.time - d1!!.time
 
             // whole hours (3600000 ms each) since the stored time
-            val elapsedHours = different / 3600000
+            val elapsedHours = different / DateUtils.HOUR_IN_MILLIS
             if (elapsedHours >= 2) {
                 PrefsHelper.saveString(ctx, RewardKeys.spinTimeValueKey, "")
                 PrefsHelper.saveString(ctx, RewardKeys.spinKey, "")
