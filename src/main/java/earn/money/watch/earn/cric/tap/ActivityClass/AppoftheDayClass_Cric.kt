@@ -63,8 +63,7 @@ class AppoftheDayClass_Cric : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         tv_coin.setText(
-            ""
-                    + PrefsHelper.getString(
+            PrefsHelper.getString(
                 activity_context,
                 RewardKeys.appPointKey, "0"
             ) + " Coins"

@@ -150,15 +150,12 @@ class DailyBonus_Cric : AppCompatActivity() {
             ""
         )
 
-        //difference bet. today-date and oldDate
-        val oldDate = bonusHitDate
-        val newDate = currentDateTime
-        val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
+        //difference bet. today-date and bonusHitDate
         try {
             // An empty or malformed stored date throws here. The catch swallows the error, so no
             // dialog is shown at all.
-            val d1 = dateFormat.parse(oldDate)
-            val d2 = dateFormat.parse(newDate)
+            val d1 = sdf.parse(bonusHitDate)
+            val d2 = sdf.parse(currentDateTime)
 
             // This splits the gap into whole days, hours, minutes and seconds. For example,
             // 90,061,000 ms gives 1 day, 1 h, 1 min, 1 s. Under one day, diffHours holds all the
@@ -209,16 +206,15 @@ class DailyBonus_Cric : AppCompatActivity() {
         Daily_Bonus_Desc = Daily_Bonus_Left.findViewById<View>(R.id.tv_daily_bonus_desc) as TextView
 
         //time elapsed since the last bonus
-        val aDot = "" + aHr + ":" + aMin + ":" + aSec
+        val elapsedTime = "" + aHr + ":" + aMin + ":" + aSec
 
         //remaining time = 24 hours - elapsed time
-        val currentTimeTxt: String = aDot
         // The parts are not zero-padded (e.g. "5:30:0"), but HH:mm:ss still parses them. Lenient
         // parsing reads "24:00:00" as midnight of the next day, so the gap is 24 h minus the
         // elapsed time. For example, 5:30:0 elapsed leaves 18 : 30 : 0.
         val fmt = SimpleDateFormat("HH:mm:ss")
         try {
-            val d1: Date? = fmt.parse(currentTimeTxt)
+            val d1: Date? = fmt.parse(elapsedTime)
             val d2: Date? = fmt.parse("24:00:00")
 
             val diff = d2!!.getTime() - d1!!.getTime()
@@ -227,7 +223,7 @@ class DailyBonus_Cric : AppCompatActivity() {
             val diffHours = diff / (60 * 60 * 1000) % 24
 
             Daily_Bonus_Desc.text =
-                "Sorry! wait for next daily bonus\n\n" + "" + diffHours + " : " + diffMinutes + " : " + diffSeconds
+                "Sorry! wait for next daily bonus\n\n" + diffHours + " : " + diffMinutes + " : " + diffSeconds
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -321,8 +317,7 @@ class DailyBonus_Cric : AppCompatActivity() {
         PrefsHelper
             .saveString(activity_context, RewardKeys.appPointKey, "" + coins)
         tv_coin.setText(
-            ""
-                    + PrefsHelper.getString(
+            PrefsHelper.getString(
                 activity_context,
                 RewardKeys.appPointKey, "0"
             ) + " Coins"
@@ -332,8 +327,7 @@ class DailyBonus_Cric : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         tv_coin.setText(
-            ""
-                    + PrefsHelper.getString(
+            PrefsHelper.getString(
                 activity_context,
                 RewardKeys.appPointKey, "0"
             ) + " Coins"

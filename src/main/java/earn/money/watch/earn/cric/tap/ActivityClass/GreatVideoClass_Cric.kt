@@ -123,14 +123,14 @@ class GreatVideoClass_Cric : AppCompatActivity() {
 
         // Re-reads the saved value rather than using coin, so the label shows exactly what was
         // stored.
-        tv_coin.setText("" + PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
+        tv_coin.setText(PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshes the balance whenever the screen comes back to the front, such as after an ad
         // closes.
-        tv_coin.setText("" + PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
+        tv_coin.setText(PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
     }
 
     override fun onPause() {

@@ -77,7 +77,7 @@ class InviteFriendsClass_Cric : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Reads with "0" as the default, so a fresh install with no saved balance shows "0 Coins".
-        tv_coin.setText("" + PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
+        tv_coin.setText(PrefsHelper.getString(activityContext, RewardKeys.appPointKey, "0") + " Coins")
     }
 
     override fun onPause() {

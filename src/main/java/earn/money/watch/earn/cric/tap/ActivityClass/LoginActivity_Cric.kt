@@ -155,7 +155,7 @@ class LoginActivity_Cric : AppCompatActivity() {
         PrefsHelper.saveString(
             loginContext,
             RewardKeys.appPointKey,
-            existingCoins.toString() + ""
+            existingCoins.toString()
         )
     }
 

@@ -53,7 +53,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
         private var selectedPrize: WeightedItem? = null
     }
 
-    private var currentRotation: Float = 0.toFloat()
+    private var currentRotation: Float = 0f
 
     private val rng = Random()
 
@@ -150,7 +150,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
 
         // Set before the animation starts so onAnimationEnd and the coin update read this spin's
         // prize.
-        selectedPrize = prizes[prizes.indexOf(prize)]
+        selectedPrize = prize
 
         val rotateAnim = RotateAnimation(this.currentRotation, currentRotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
 
@@ -206,7 +206,7 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
                 // Request code 0 and flags 0, so an existing equal PendingIntent is reused.
                 var pendingIntent = PendingIntent.getBroadcast(activity_context, 0, alarmIntent, 0)
                 // Fires now, then every 1000 ms until cancelled with an equal PendingIntent.
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), (1000).toLong(), pendingIntent)
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000L, pendingIntent)
                 // The receiver disables itself after each reminder, so each wait enables it again.
                 activity_context.packageManager.setComponentEnabledSetting(ComponentName(activity_context, LuckyWheelReceiver_Cric::class.java),
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
@@ -262,13 +262,12 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
         val strDate = dateFormat.format(calendar.time)
 
         val spin_time = PrefsHelper.getString(activity_context, RewardKeys.spinKey, "")
-        val df = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         try {
             // An empty or malformed stored time makes parse throw; the catch only logs, so neither
             // a spin nor a dialog follows.
-            date1 = df.parse(spin_time)
-            date2 = df.parse(strDate)
+            date1 = dateFormat.parse(spin_time)
+            date2 = dateFormat.parse(strDate)
 
             val difference = date2!!.time - date1!!.time
             val seconds = difference / 1000 % 60

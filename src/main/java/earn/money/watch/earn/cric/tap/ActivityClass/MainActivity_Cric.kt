@@ -273,6 +273,6 @@ class MainActivity_Cric : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        tv_coin.text = ""+PrefsHelper.getString(mainContext, RewardKeys.appPointKey, "0") + " Coins"
+        tv_coin.text = PrefsHelper.getString(mainContext, RewardKeys.appPointKey, "0") + " Coins"
     }
 }

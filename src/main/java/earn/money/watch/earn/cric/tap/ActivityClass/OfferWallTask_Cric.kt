@@ -62,7 +62,7 @@ class OfferWallTask_Cric :AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The balance is re-read on resume, so changes made on other screens show up here.
-        tv_coin.text = ""+PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
+        tv_coin.text = PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
     }
 
     override fun onPause() {

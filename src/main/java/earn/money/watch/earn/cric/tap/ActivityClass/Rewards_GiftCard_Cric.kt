@@ -95,6 +95,6 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
         super.onResume()
         // The balance is re-read on resume, so coins spent or earned on the next screen show up on
         // return.
-        tv_coin.text = ""+PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
+        tv_coin.text = PrefsHelper.getString(context, RewardKeys.appPointKey, "0") + " Coins"
     }
 }

@@ -43,7 +43,7 @@ class MainOfferClass_Cric(private val mContext: Context, private val main_offer_
             view = convertView
             holder = convertView.tag as viewHolder
         }
-        holder.getMainOfferIcon().setImageResource(main_offer_image_icon!![position])
+        holder.getMainOfferIcon().setImageResource(main_offer_image_icon[position])
         return view
     }
 

@@ -43,7 +43,7 @@ class Rewards_Giftcard_Adapter_Cric(private val mContext: Context, private val r
             // A recycled row must carry a viewHolder tag set by this adapter, or the cast fails.
             holder = convertView.tag as viewHolder
         }
-        holder.getRewardsIcon().setImageResource(rewards_giftcard_icon!![position])
+        holder.getRewardsIcon().setImageResource(rewards_giftcard_icon[position])
         return view
     }
 

@@ -48,10 +48,10 @@ class Rewards_Select_GiftCard_Adapter_Cric(private val mContext: Context, privat
         }
         // Every row gets the same icon, indexed by RewardKeys.selectedGiftCardIndex rather than
         // position. That value must lie within the icon array.
-        holder.getSelectGiftcardIcon().setImageResource(rewards_select_giftcard_icon!![RewardKeys.selectedGiftCardIndex])
-        holder.getSelectGiftcardDollor().setText(rewards_select_gift_card_dollor!![position])
+        holder.getSelectGiftcardIcon().setImageResource(rewards_select_giftcard_icon[RewardKeys.selectedGiftCardIndex])
+        holder.getSelectGiftcardDollor().setText(rewards_select_gift_card_dollor[position])
         // Example: "500" shows as "500 Coins".
-        holder.getSelectGiftcardCoins().setText(rewards_select_gift_card_coins!![position] + " Coins")
+        holder.getSelectGiftcardCoins().setText(rewards_select_gift_card_coins[position] + " Coins")
         return view
     }
 

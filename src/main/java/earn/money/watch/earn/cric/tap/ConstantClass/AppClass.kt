@@ -9,8 +9,8 @@ class AppClass : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // The SDK starts once per process, before any activity or receiver runs. Its id is passed
-        // as the string form of ProjectIdHolder.projectId.
-        StartAppSDK.init(this,""+ ProjectIdHolder.projectId,true)
+        // The SDK starts once per process, before any activity or receiver runs, with the id
+        // ProjectIdHolder.projectId.
+        StartAppSDK.init(this, ProjectIdHolder.projectId,true)
     }
 }

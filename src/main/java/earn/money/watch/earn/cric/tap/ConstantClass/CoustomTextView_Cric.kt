@@ -12,18 +12,15 @@ import android.widget.TextView
  */
 class CoustomTextView_Cric : TextView {
     constructor(context: Context) : super(context) {
-        val tf = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
-        typeface = tf
+        typeface = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val tf = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
-        typeface = tf
+        typeface = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        val tf = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
-        typeface = tf
+        typeface = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
     }
 
 

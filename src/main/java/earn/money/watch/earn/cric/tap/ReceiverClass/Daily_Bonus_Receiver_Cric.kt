@@ -63,14 +63,13 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
         // precision and the local time zone.
         val Current_Date = df.format(Daily_Bonus_Calendar.time)
         val Date_Time = PrefsHelper.getString(con, RewardKeys.dailyBonusKey, "")
-        val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         val d1: Date?
         val d2: Date?
         try {
             // A missing or unparsable stored time makes parse throw. The catch then skips the
             // reset, and no notification is shown.
-            d1 = sdf.parse(Date_Time)
-            d2 = sdf.parse(Current_Date)
+            d1 = df.parse(Date_Time)
+            d2 = df.parse(Current_Date)
             val different = d2!!.time - d1!!.time
 
             // whole days (86400000 ms each) since the stored time

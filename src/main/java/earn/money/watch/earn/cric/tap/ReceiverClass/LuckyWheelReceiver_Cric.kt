@@ -59,13 +59,11 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
         val Current_Date = df.format(Lucky_Spin_calendar.time)
         val Date_Time = PrefsHelper.getString(ctx, RewardKeys.spinKey, "")
 
-        val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-
         try {
             // A missing or unparsable stored time makes parse throw. The catch then skips the
             // reset, and no notification is shown.
-            val d1 = sdf.parse(Date_Time)
-            val d2 = sdf.parse(Current_Date)
+            val d1 = df.parse(Date_Time)
+            val d2 = df.parse(Current_Date)
             val different = d2!!.time - d1!!.time
 
             // whole hours (3600000 ms each) since the stored time
