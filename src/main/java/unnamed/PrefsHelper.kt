@@ -18,9 +18,9 @@ object PrefsHelper {
         editor.commit()
     }
 
-    fun getString(context: Context, key: String, value: String): String? {
+    fun getString(context: Context, key: String, defaultValue: String): String? {
         sharedPreferences = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
         // Returns the given default when the key is absent.
-        return sharedPreferences.getString(key, value)
+        return sharedPreferences.getString(key, defaultValue)
     }
 }

@@ -299,10 +299,10 @@ class LuckyWheelClass_Cric : AppCompatActivity() {
 
         // Parts are unpadded, e.g. "0:45:10"; SimpleDateFormat is lenient by default, so HH:mm:ss
         // still parses them.
-        val someDate = hours.toString() + ":" + minutes + ":" + seconds
+        val elapsedTime = hours.toString() + ":" + minutes + ":" + seconds
         val sdf = SimpleDateFormat("HH:mm:ss")
         try {
-            val date1 = sdf.parse(someDate)
+            val date1 = sdf.parse(elapsedTime)
             // Both strings parse onto the same day, so the difference is the time left: 02:00:00 -
             // 0:45:10 = 1:14:50.
             val date2 = sdf.parse("02:00:00")

@@ -6,11 +6,11 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
 
 import unnamed.ProgressHelper
 
-class RewardAdListener(private val ad: StartAppAd) : AdEventListener {
+class RewardAdListener(private val startAppAd: StartAppAd) : AdEventListener {
 
     override fun onReceiveAd(ad: Ad) {
         // Shows the ad as soon as it loads; the progress is hidden on both success and failure.
-        this.ad.showAd()
+        startAppAd.showAd()
         ProgressHelper.hideProgress()
 
     }

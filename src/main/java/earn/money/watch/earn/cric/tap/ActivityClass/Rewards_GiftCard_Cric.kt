@@ -67,8 +67,8 @@ class Rewards_GiftCard_Cric : AppCompatActivity() {
 
     private fun setupGridAdapter() {
 
-        val offerIconList = RewardCatalog.giftCardIcons
-        rewardsAdapter = Rewards_Giftcard_Adapter_Cric(context, offerIconList)
+        val giftCardIconList = RewardCatalog.giftCardIcons
+        rewardsAdapter = Rewards_Giftcard_Adapter_Cric(context, giftCardIconList)
 
         grid_rewards_giftcard.adapter = rewardsAdapter
     }

@@ -85,9 +85,9 @@ class Rewards_Select_GiftCard_Cric : AppCompatActivity() {
     }
 
     @OnItemClick(R.id.grid_rewards_select_giftcard_cric)
-    internal fun onItemClick(i: Int) {
+    internal fun onItemClick(position: Int) {
         val userCoins = PrefsHelper.getString(selectGiftCardContext, RewardKeys.appPointKey, "0")!!.toInt()
-        val requiredCoins = RewardCatalog.rewardPointCosts[i].toInt()
+        val requiredCoins = RewardCatalog.rewardPointCosts[position].toInt()
 
         if (userCoins >= requiredCoins) {
             showRequestDialog()

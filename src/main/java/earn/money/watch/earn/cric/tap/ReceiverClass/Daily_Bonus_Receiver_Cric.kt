@@ -25,7 +25,7 @@ import java.util.Date
 
 class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
 
-    lateinit var Intent: Intent
+    lateinit var Daily_Bonus_Receiver_Intent: Intent
     lateinit var Notificationmanager: NotificationManager
     lateinit var builder: NotificationCompat.Builder
     lateinit var con: Context
@@ -37,12 +37,12 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         this.con = context
         try {
-            if (intent.action == android.content.Intent.ACTION_BOOT_COMPLETED) {
-                val confirmTap = PrefsHelper.getString(con, RewardKeys.dailyBonusTimeValueKey, "")
-                if (confirmTap!!.equals("1", ignoreCase = true)) {
+            if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
+                val dailyBonusTimeValue = PrefsHelper.getString(con, RewardKeys.dailyBonusTimeValueKey, "")
+                if (dailyBonusTimeValue!!.equals("1", ignoreCase = true)) {
                     val alarmManager = con.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    val intent2 = android.content.Intent(con, Daily_Bonus_Receiver_Cric::class.java)
-                    val pendingIntent = PendingIntent.getBroadcast(con, 0, intent2, 0)
+                    val alarmIntent = Intent(con, Daily_Bonus_Receiver_Cric::class.java)
+                    val pendingIntent = PendingIntent.getBroadcast(con, 0, alarmIntent, 0)
                     // The alarm starts now and repeats every 1000 ms, so each tick checks the
                     // interval again until a day has passed.
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, pendingIntent)
@@ -96,11 +96,11 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
     }
 
     private fun showDailyBonusNotification() {
-        this.Intent = android.content.Intent(con, MainActivity_Cric::class.java)
-        this.Intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        Daily_Bonus_Receiver_Intent = Intent(con, MainActivity_Cric::class.java)
+        Daily_Bonus_Receiver_Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Request code 0 together with FLAG_UPDATE_CURRENT reuses any existing PendingIntent for
         // this activity intent.
-        val resultPendingIntent = PendingIntent.getActivity(con, 0, this.Intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val resultPendingIntent = PendingIntent.getActivity(con, 0, Daily_Bonus_Receiver_Intent, PendingIntent.FLAG_UPDATE_CURRENT)
         builder = NotificationCompat.Builder(con).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("Daily Bonus").setContentText("Hurry up !!! Now Collect again Daily Bonus!!").setContentIntent(resultPendingIntent)
                 .setAutoCancel(true)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -123,7 +123,6 @@ class Daily_Bonus_Receiver_Cric : BroadcastReceiver() {
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             notificationChannel.enableVibration(true)
             notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            assert(Notificationmanager != null)
             builder.setChannelId(channelId)
             Notificationmanager.createNotificationChannel(notificationChannel)
         }

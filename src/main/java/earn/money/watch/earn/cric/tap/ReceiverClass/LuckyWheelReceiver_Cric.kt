@@ -33,11 +33,11 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
         try {
             // On boot, the alarm is set again only while spinTimeValueKey holds "1".
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-                val i = PrefsHelper.getString(ctx, RewardKeys.spinTimeValueKey, "")
-                if (i!!.equals("1", ignoreCase = true)) {
+                val spinTimeValue = PrefsHelper.getString(ctx, RewardKeys.spinTimeValueKey, "")
+                if (spinTimeValue!!.equals("1", ignoreCase = true)) {
                     val alarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    val intent2 = Intent(ctx, LuckyWheelReceiver_Cric::class.java)
-                    val pendingIntent = PendingIntent.getBroadcast(ctx, 0, intent2, 0)
+                    val alarmIntent = Intent(ctx, LuckyWheelReceiver_Cric::class.java)
+                    val pendingIntent = PendingIntent.getBroadcast(ctx, 0, alarmIntent, 0)
                     // The alarm starts now and repeats every 1000 ms, so each tick checks the
                     // interval again until it has passed.
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, pendingIntent)
@@ -113,7 +113,6 @@ class LuckyWheelReceiver_Cric : BroadcastReceiver() {
             notificationChannel.lightColor = Color.RED
             notificationChannel.enableVibration(true)
             notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            assert(notificationmanager != null)
             builder.setChannelId(channelId)
             notificationmanager.createNotificationChannel(notificationChannel)
         }
